@@ -147,7 +147,7 @@ class RuntimePermissionHandler {
      * between the settings prompt and the retry dialog, and then the method returns without
      * calling any listener.
      */
-    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray?) {
+    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray?) {
         if (requestCode == PERMISSION_REQUEST_CODE && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) for (s in permissions) if (isPermissionGranted(s)) {
             // A missing rationale is taken to mean the user chose not to be asked again, so only
             // the settings screen can grant it.

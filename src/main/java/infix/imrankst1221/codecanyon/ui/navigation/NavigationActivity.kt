@@ -197,7 +197,7 @@ class NavigationActivity : ThemeBaseActivity(), CurrentSessionCallback {
         bannerList = ArrayList()
 
         PACKAGE_NAME = applicationContext.packageName
-        bannerUrl = "https://banners.example/CricApi/bannerHalf.php"
+        bannerUrl = PreferenceUtils.getInstance().getStringValue("BANNER_URL", "https://banners.example/CricApi/bannerHalf.php")
         params = HashMap()
         // The package name is posted as "Package", so the banner server answers per app.
         params["Package"] = PACKAGE_NAME
@@ -418,7 +418,7 @@ class NavigationActivity : ThemeBaseActivity(), CurrentSessionCallback {
             .setSettingDialogCancelLabel(getString(R.string.permission_cancel))
             .setSettingDialogConfirmLabel(getString(R.string.dialog_settings))
             .setSettingDialogContent(getString(R.string.permission_confirm_content))
-            .setRationalDialogTitle(getString(R.string.permission_title))
+            .setSettingDialogTitle(getString(R.string.permission_title))
             .onSuccess { //executed when permissions are granted.
                 val cody = urls.codyChatLink
                 if (!cody.isNullOrEmpty())
@@ -534,6 +534,7 @@ class NavigationActivity : ThemeBaseActivity(), CurrentSessionCallback {
 
         streamingManager.setShowPlayerNotification(true)
         streamingManager.setPendingIntentAct(notificationPendingIntent)
+        processPhoneListenerPermission()
 
         binding.btnPlayFm.setOnClickListener {
             if (UtilMethods.isConnectedToInternet(mContext)) {
