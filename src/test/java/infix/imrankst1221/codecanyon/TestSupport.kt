@@ -3,6 +3,7 @@ package infix.imrankst1221.codecanyon
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -29,12 +30,29 @@ fun setting(key: String, value: String) {
 fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
     Robolectric.buildActivity(type, intent).setup().get()
 
-fun navigation(bannerUrl: String = CLOSED_PORT_URL): NavigationActivity {
+private const val REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS"
+
+/** The navigation screen, its phone-state request answered as phoneState says. */
+fun navigation(bannerUrl: String = CLOSED_PORT_URL, phoneState: Boolean = true): NavigationActivity {
     setting("BANNER_URL", bannerUrl)
-    return start(NavigationActivity::class.java)
+    return start(NavigationActivity::class.java).also { answerPermissions(it, phoneState) }
 }
 
-fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+/** The next screen that activity started, past its permission requests. */
+fun nextStarted(activity: Activity): Intent? =
+    generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action != REQUEST_PERMISSIONS }
+
+/** Answers activity's latest permission request as the system's dialog does. */
+fun answerPermissions(activity: Activity, granted: Boolean) {
+    val request = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+        .last { it.intent.action == REQUEST_PERMISSIONS }.intent
+    val names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+    if (granted) shadowOf(app()).grantPermissions(*names)
+    val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+    shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent()
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { result }))
+}
 
 /** Runs the main looper until the condition holds; background work (the banner request) goes on meanwhile. */
 fun waitFor(condition: () -> Boolean) {
