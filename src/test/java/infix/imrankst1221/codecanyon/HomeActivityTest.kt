@@ -2,8 +2,12 @@ package infix.imrankst1221.codecanyon
 
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.Button
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -50,6 +54,37 @@ class HomeActivityTest {
         val offline = home()
         assertEquals(View.VISIBLE, offline.visibility(R.id.layout_no_internet))
         assertNull(offline.web().lastLoadedUrl)
+    }
+
+    @Test
+    fun loadErrorOffersReloadAndHomeAndBackWalksThePageHistory() {
+        val screen = home("WEB_URL" to "https://chat.example/home")
+        val view = screen.findViewById<WebView>(R.id.web_view)
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(ChatUrls().avChatLink)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        val error = object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
+            override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
+        }
+        screen.web().webViewClient.onReceivedError(view, request, error)
+        assertEquals(View.VISIBLE, screen.visibility(R.id.layout_error))
+        screen.findViewById<View>(R.id.btn_error_try_again).performClick()
+        assertEquals(View.GONE, screen.visibility(R.id.layout_error))
+        assertEquals(1, screen.web().reloadInvocations)
+        screen.web().webViewClient.onReceivedError(view, request, error)
+        screen.findViewById<View>(R.id.btn_error_home).performClick()
+        assertEquals("https://chat.example/home", screen.web().lastLoadedUrl)
+
+        screen.web().setCanGoBack(true)
+        screen.onBackPressed()
+        assertEquals(1, screen.web().goBackInvocations)
+        assertFalse(screen.isFinishing)
     }
 
     @Test

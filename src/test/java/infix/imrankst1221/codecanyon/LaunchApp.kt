@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.nio.file.Paths
@@ -42,9 +43,10 @@ class LaunchApp {
             activity = follow(activity)
         }
         val navigation = activity as NavigationActivity
+        println("  rules dialog: " + texts(ShadowDialog.getLatestDialog().window!!.decorView).joinToString(" | "))
         waitFor { navigation.bannerList.isNotEmpty() }
         idle(2500)
-        show(navigation)
+        println("  logo in place of the failed ad: " + (navigation.findViewById<android.view.View>(R.id.logo).visibility == android.view.View.VISIBLE))
         println("  banners in the slider: " + navigation.bannerList.joinToString { it.bannerName + " -> " + it.appLink })
         navigation.findViewById<android.view.View>(R.id.btnPlayFm).performClick()
         idle(1000)

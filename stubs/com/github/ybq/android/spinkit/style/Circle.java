@@ -5,11 +5,24 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 
 public class Circle extends SpinStyle {
+    private final int dots;
+    private final float dotSize;
+
+    public Circle() {
+        this(12, 0.12f);
+    }
+
+    /** A ring of dots, each dotSize times the ring's radius across. */
+    protected Circle(int dots, float dotSize) {
+        this.dots = dots;
+        this.dotSize = dotSize;
+    }
+
     @Override
     protected void draw(Canvas canvas, Rect b, float r) {
-        for (int i = 0; i < 12; i++) {
-            double a = Math.PI * i / 6;
-            canvas.drawCircle(b.exactCenterX() + (float) Math.cos(a) * r * 0.8f, b.exactCenterY() + (float) Math.sin(a) * r * 0.8f, r * 0.12f, paint);
+        for (int i = 0; i < dots; i++) {
+            double a = 2 * Math.PI * i / dots;
+            canvas.drawCircle(b.exactCenterX() + (float) Math.cos(a) * r * 0.8f, b.exactCenterY() + (float) Math.sin(a) * r * 0.8f, r * dotSize, paint);
         }
     }
 }
