@@ -1,20 +1,14 @@
 /*
- * Part of the stand-in for the DMAudioStreamer library: one media item to stream.
+ * Part of the stand-in for the DMAudioStreamer library: one media item to stream. The player tells
+ * items apart by their URL and shows the system play icon, so the id and the art are not kept.
  */
 package dm.audiostreamer;
 
 public class MediaMetaData {
-    private String mediaId;
     private String mediaTitle;
-    private String mediaArt;
     private String mediaUrl;
 
-    public String getMediaId() {
-        return mediaId;
-    }
-
     public void setMediaId(String mediaId) {
-        this.mediaId = mediaId;
     }
 
     public String getMediaTitle() {
@@ -26,7 +20,6 @@ public class MediaMetaData {
     }
 
     public void setMediaArt(String mediaArt) {
-        this.mediaArt = mediaArt;
     }
 
     public String getMediaUrl() {
