@@ -11,6 +11,8 @@ import android.provider.Settings
 import android.text.Spannable
 import android.text.style.ClickableSpan
 import android.view.View
+import android.webkit.PermissionRequest
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
 import infix.imrankst1221.codecanyon.setting.custom.ChatUrls
@@ -36,11 +38,12 @@ class NavigationActivityTest {
 
     private fun NavigationActivity.tap(id: Int) = findViewById<View>(id).performClick()
 
-    private fun assertOpensRoom(from: NavigationActivity, url: String?) {
+    private fun assertOpensRoom(from: NavigationActivity, url: String?): Intent {
         val intent = nextStarted(from)!!
         assertEquals(HomeActivity::class.java.name, intent.component!!.className)
         assertEquals(url, intent.getStringExtra("url"))
         assertEquals(url, PreferenceUtils.getInstance().getStringValue("WEB_URL", ""))
+        return intent
     }
 
     @Test
@@ -83,7 +86,17 @@ class NavigationActivityTest {
         assertNull(nextStarted(screen))
 
         answerPermissions(screen, true)
-        assertOpensRoom(screen, ChatUrls().codyChatLink)
+        val room = start(HomeActivity::class.java, assertOpensRoom(screen, ChatUrls().codyChatLink))
+        val asked = arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE, PermissionRequest.RESOURCE_AUDIO_CAPTURE)
+        var granted: Array<String>? = null
+        shadowOf(room.findViewById<WebView>(R.id.web_view)).webChromeClient.onPermissionRequest(
+            object : PermissionRequest() {
+                override fun getOrigin(): Uri = Uri.parse(ChatUrls().codyChatLink)
+                override fun getResources() = asked
+                override fun grant(resources: Array<String>) { granted = resources }
+                override fun deny() {}
+            })
+        assertEquals(asked.toList(), granted?.toList())
     }
 
     @Test

@@ -8,6 +8,8 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import android.view.Window
+import android.webkit.PermissionRequest
+import android.webkit.WebChromeClient
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -53,6 +55,12 @@ class HomeActivity : ThemeBaseActivity(), NavigationView.OnNavigationItemSelecte
 
             override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
                 if (request.isForMainFrame) binding.layoutError.visibility = View.VISIBLE
+            }
+        }
+        // The video room's page asks for the camera and microphone that video chat was granted.
+        binding.webView.webChromeClient = object : WebChromeClient() {
+            override fun onPermissionRequest(request: PermissionRequest) {
+                request.grant(request.resources)
             }
         }
         binding.swapView.setOnRefreshListener { binding.webView.reload() }
