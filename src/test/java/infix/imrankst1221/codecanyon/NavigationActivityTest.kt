@@ -16,6 +16,7 @@ import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
 import infix.imrankst1221.codecanyon.setting.custom.ChatUrls
+import infix.imrankst1221.codecanyon.setting.custom.RuntimePermissionHandler
 import infix.imrankst1221.codecanyon.ui.home.HomeActivity
 import infix.imrankst1221.codecanyon.ui.navigation.NavigationActivity
 import infix.imrankst1221.codecanyon.ui.terms.TermsActivity
@@ -121,6 +122,23 @@ class NavigationActivityTest {
         val intent = shadowOf(app()).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, intent.action)
         assertEquals("package:" + app().packageName, intent.dataString)
+        assertNull(nextStarted(screen))
+    }
+
+    @Test
+    fun refusingInTheRetryOrTheSettingsDialogReportsTheFailure() {
+        val screen = navigation()
+        var failures = 0
+        val handler = RuntimePermissionHandler(screen).addPermission(videoPermissions).onSuccess {}.onFailure { failures++ }
+            .setRationalDialogConfirmLabel(screen.getString(R.string.permission_iamsure))
+            .setSettingDialogCancelLabel(screen.getString(R.string.permission_cancel))
+        for ((rationale, button) in listOf(true to AlertDialog.BUTTON_POSITIVE, false to AlertDialog.BUTTON_NEGATIVE)) {
+            shadowOf(app().packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, rationale)
+            handler.onRequestPermissionsResult(211, videoPermissions, null)
+            ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick()
+            idle()
+        }
+        assertEquals(2, failures)
         assertNull(nextStarted(screen))
     }
 

@@ -165,6 +165,7 @@ class RuntimePermissionHandler {
         builder.setPositiveButton(mRetryDialogConfirmLabel, object : DialogInterface.OnClickListener {
             override fun onClick(di: DialogInterface, i: Int) {
                 di.dismiss()
+                if (mOnFailureListener != null) mOnFailureListener!!.run()
             }
         })
         builder.setNegativeButton(mRetryDialogCancelLabel, object : DialogInterface.OnClickListener {
@@ -194,7 +195,12 @@ class RuntimePermissionHandler {
                 customContext!!.startActivity(intent)
             }
         })
-        builder.setNegativeButton(mSettingsDialogCancelLabel, null)
+        builder.setNegativeButton(mSettingsDialogCancelLabel, object : DialogInterface.OnClickListener {
+            override fun onClick(di: DialogInterface, i: Int) {
+                di.dismiss()
+                if (mOnFailureListener != null) mOnFailureListener!!.run()
+            }
+        })
         builder.show()
     }
 

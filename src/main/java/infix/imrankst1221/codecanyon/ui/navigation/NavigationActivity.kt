@@ -798,10 +798,6 @@ class NavigationActivity : ThemeBaseActivity(), CurrentSessionCallback {
             try {
                 Log.d("response: ", "" + response)
                 val obj = JSONObject(response)
-                var status = ""
-                var name = ""
-                var applink = ""
-                var isActive = ""
                 // Only ResponseCode "1", compared case-insensitively, is processed. Any other code
                 // leaves the current banners in place.
                 if (obj.getString("ResponseCode")
@@ -815,6 +811,10 @@ class NavigationActivity : ThemeBaseActivity(), CurrentSessionCallback {
                             if (this@NavigationActivity.bannerList.size > 0) this@NavigationActivity.bannerList.clear()
                             for (i in 0 until ar.length()) {
                                 val jsonObject = ar.getJSONObject(i)
+                                var status = ""
+                                var name = ""
+                                var applink = ""
+                                var isActive = ""
                                 if (jsonObject.has("name")) {
                                     name = jsonObject.getString("name")
                                 }
