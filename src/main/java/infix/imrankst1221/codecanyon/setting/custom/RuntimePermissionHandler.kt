@@ -128,13 +128,13 @@ class RuntimePermissionHandler {
         get() {
             val list = ArrayList<String>()
             for (s in mPermissions)
-                if (isPermissionGranted(s))
+                if (isPermissionMissing(s))
                     list.add(s)
             return list.toTypedArray()
         }
 
     // Returns true when the permission has not been granted yet
-    private fun isPermissionGranted(permission: String): Boolean {
+    private fun isPermissionMissing(permission: String): Boolean {
         if (mActivity != null) {
             if (ActivityCompat.checkSelfPermission(mActivity!!, permission) != PermissionChecker.PERMISSION_GRANTED)
                 return true
@@ -148,7 +148,7 @@ class RuntimePermissionHandler {
      * calling any listener.
      */
     fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray?) {
-        if (requestCode == PERMISSION_REQUEST_CODE && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) for (s in permissions) if (isPermissionGranted(s)) {
+        if (requestCode == PERMISSION_REQUEST_CODE && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) for (s in permissions) if (isPermissionMissing(s)) {
             // A missing rationale is taken to mean the user chose not to be asked again, so only
             // the settings screen can grant it.
             if (isNeverAskAgain(s)) promptSettings() else retryDialog()
@@ -231,11 +231,7 @@ class RuntimePermissionHandler {
     }
 
     private val customContext: Context?
-        get() {
-            val context: Context?
-            context = if (mActivity != null) mActivity else mFragment!!.context
-            return context
-        }
+        get() = if (mActivity != null) mActivity else mFragment!!.context
 
     companion object {
         /**
