@@ -132,13 +132,13 @@ class NavigationActivity : ThemeBaseActivity(), CurrentSessionCallback {
         mInterstitialAd.loadAd(AdRequest.Builder().build())
 
         //------------ Terms and Privacy Policy ----------
-        val view3 = findViewById<TextView>(R.id.txtvwTerms)
+        val txtTerms = findViewById<TextView>(R.id.txtvwTerms)
         val str_terms = resources.getString(R.string.label_privacy)
         val str_terms_button = resources.getString(R.string.label_privacy_one)
         val str_policy_button = resources.getString(R.string.label_privacy_two)
 
         setColor(
-            view3,
+            txtTerms,
             str_terms,
             str_terms_button,
             str_policy_button,
@@ -147,7 +147,7 @@ class NavigationActivity : ThemeBaseActivity(), CurrentSessionCallback {
         bottomAdLoad()
         // LinkMovementMethod lets taps reach the ClickableSpans set by setColor. Without it the
         // terms and privacy text shows its colour but does not respond.
-        view3.movementMethod = LinkMovementMethod.getInstance()
+        txtTerms.movementMethod = LinkMovementMethod.getInstance()
         binding.share.setOnClickListener {
             shareAction()
         }
@@ -434,8 +434,7 @@ class NavigationActivity : ThemeBaseActivity(), CurrentSessionCallback {
 
         // If anything is missing, the handler asks for the permissions and onSuccess navigates
         // without an interstitial. Otherwise the interstitial path below is used.
-        val isGetted = hasPermissions(this@NavigationActivity, permissions)
-        if (!isGetted) runtimePermissionHandler!!.checkPermission()
+        if (!hasPermissions(this@NavigationActivity, permissions)) runtimePermissionHandler!!.checkPermission()
         else {
             if (mInterstitialAd.isLoaded) {
                 mInterstitialAd.show()
@@ -784,8 +783,7 @@ class NavigationActivity : ThemeBaseActivity(), CurrentSessionCallback {
 
     inner class getBanner constructor(var url: String) : AsyncTask<Void?, Void?, String>() {
         override fun doInBackground(vararg params: Void?): String {
-            var re = RequestHandler()
-            return re.sendPostRequest(url, this@NavigationActivity.params)
+            return RequestHandler().sendPostRequest(url, this@NavigationActivity.params)
 
         }
 
@@ -811,7 +809,7 @@ class NavigationActivity : ThemeBaseActivity(), CurrentSessionCallback {
                             if (this@NavigationActivity.bannerList.size > 0) this@NavigationActivity.bannerList.clear()
                             for (i in 0 until ar.length()) {
                                 val jsonObject = ar.getJSONObject(i)
-                                var status = ""
+                                var img = ""
                                 var name = ""
                                 var applink = ""
                                 var isActive = ""
@@ -819,7 +817,7 @@ class NavigationActivity : ThemeBaseActivity(), CurrentSessionCallback {
                                     name = jsonObject.getString("name")
                                 }
                                 if (jsonObject.has("img")) {
-                                    status = jsonObject.getString("img")
+                                    img = jsonObject.getString("img")
                                 }
                                 if (jsonObject.has("applink")) {
                                     applink = jsonObject.getString("applink")
@@ -834,7 +832,7 @@ class NavigationActivity : ThemeBaseActivity(), CurrentSessionCallback {
                                         this@NavigationActivity.bannerList.add(
                                             Model_Banner_Half(
                                                 name,
-                                                status,
+                                                img,
                                                 applink,
                                                 isActive
                                             )
