@@ -12,16 +12,16 @@ import infix.imrankst1221.rocket.library.utility.PreferenceUtils
 import infix.imrankst1221.rocket.library.utility.UtilMethods
 
 class TermsActivity : ThemeBaseActivity() {
-    protected override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = ActivityTermsBinding.inflate(layoutInflater)
-        setContentView(binding.getRoot())
+        setContentView(binding.root)
         val adView = AdView(this)
         // Ad size and unit id must both be set before loadAd is called.
-        adView.setAdSize(AdSize.BANNER)
-        adView.setAdUnitId(PreferenceUtils.getInstance().getStringValue("BANNER", ""))
+        adView.adSize = AdSize.BANNER
+        adView.adUnitId = PreferenceUtils.getInstance().getStringValue("BANNER", "")
         binding.adViewBanner.addView(adView)
-        val adRequest: AdRequest = AdRequest.Builder().build()
+        val adRequest = AdRequest.Builder().build()
         adView.loadAd(adRequest)
         // A missing extra gives null, which Kotlin's nullable equals treats as unequal to "terms",
         // so the privacy page loads; the match is case-sensitive.
@@ -30,8 +30,8 @@ class TermsActivity : ThemeBaseActivity() {
                 GradientDrawable.Orientation.TOP_BOTTOM,
                 intArrayOf(ContextCompat.getColor(this, UtilMethods.getThemePrimaryColor()), ContextCompat.getColor(this, UtilMethods.getThemePrimaryDarkColor()))
         )
-        gd.setCornerRadius(0F)
-        binding.toolbar.setBackground(gd)
+        gd.cornerRadius = 0F
+        binding.toolbar.background = gd
         binding.webView.setGeolocationEnabled(true)
         binding.webView.setMixedContentAllowed(true)
         binding.webView.setCookiesEnabled(true)
