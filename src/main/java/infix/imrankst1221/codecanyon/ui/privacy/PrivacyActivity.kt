@@ -32,7 +32,7 @@ class PrivacyActivity : ThemeBaseActivity(), View.OnClickListener{
         binding.decline.setOnClickListener(this)
         binding.checkTerms.setOnClickListener(this)
         binding.checkPrivacy.setOnClickListener(this)
-        preferences = getSharedPreferences("MYPREF", Context.MODE_PRIVATE)
+        preferences = getSharedPreferences(NavigationActivity.prefName, Context.MODE_PRIVATE)
         preferences.getBoolean("privacy",false)
         binding.txt1.setTextColor(ContextCompat.getColor(this,UtilMethods.themePrimaryColor))
         binding.terms.setTextColor(ContextCompat.getColor(this,R.color.material_core_blue))
